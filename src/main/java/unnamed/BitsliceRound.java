@@ -2,7 +2,7 @@
  * Applies a fixed network of XOR, AND, AND-NOT and OR gates to the many word fields of a shared
  * CipherState, so each bit position of those words is handled independently as its own lane.
  * BitsliceRound keeps no data of its own. The constructor binds it to one CipherState, and
- * transformBlock rewrites that object's fields in place, ignoring both byte arrays. Most fields
+ * transform rewrites that object's fields in place, ignoring both byte arrays. Most fields
  * serve both as persistent state and as scratch temporaries, so every step depends on the exact
  * value a field holds at that point in the sequence. Several fields, such as cb, aL, aZ and bj,
  * are read before this method writes them, so they take values left by the previous call;
@@ -11,7 +11,7 @@
 package unnamed;
 
 /**
- * The result of transformBlock exists only in the fields of the bound CipherState, never in the
+ * The result of transform exists only in the fields of the bound CipherState, never in the
  * byte arrays the interface passes in.
  */
 final class BitsliceRound implements BlockTransform {
@@ -26,7 +26,7 @@ final class BitsliceRound implements BlockTransform {
 	 * @param c The CipherState whose words are updated
 	 */
 	BitsliceRound (CipherState c) {
-		// Only the reference is stored, so each transformBlock call mutates the caller's
+		// Only the reference is stored, so each transform call mutates the caller's
 		// CipherState object directly, and any other holder of that object sees the changes.
 		state = c;
 	}
@@ -36,7 +36,7 @@ final class BitsliceRound implements BlockTransform {
 	 * Neither byte array is read or written.
 	 */
 	@Override
-	public final void transformBlock (byte inbuf[], byte unused []){
+	public final void transform (byte inbuf[], byte unused []){
 		
 		// bq and ce are read here before this call assigns them, so these first steps consume
 		// values left by the previous call or by whatever initialised the state; moving them later

@@ -1,7 +1,7 @@
 /*
  * Applies one long, fixed sequence of bitwise AND, OR, XOR and AND-NOT steps to the numbered words
  * of a CipherState, overwriting them in place. StateBlockTransform keeps only a reference to that
- * state. Each processBlock call therefore starts from whatever earlier calls, or other holders of
+ * state. Each transform call therefore starts from whatever earlier calls, or other holders of
  * the same CipherState, left there, and it leaves its own results for the next reader. Many words
  * serve first as inputs and are later reused as scratch or updated, so the steps give their result
  * only in exactly this order.
@@ -15,14 +15,14 @@ package unnamed;
 final class StateBlockTransform implements BlockTransform {
 
     /**
-     * Never reassigned after construction, but every processBlock call changes the object it
+     * Never reassigned after construction, but every transform call changes the object it
      * names.
      */
     private final CipherState ctx;
 
     /**
      * Stores the given reference as is, without copying the state. A null argument is accepted
-     * here and only surfaces as a NullPointerException when processBlock first reads a field.
+     * here and only surfaces as a NullPointerException when transform first reads a field.
      */
     StateBlockTransform(CipherState ctx) {
         super();
@@ -34,7 +34,7 @@ final class StateBlockTransform implements BlockTransform {
      * The block buffers are neither read nor written here.
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Rebuilds s67 from its own entry value: clear the bits set in s34, then fold in s139,
         // s105 and s69. Every operator here acts on each bit position separately. With 4-bit
         // values s67 = 1100 and s34 = 1010, this first step gives 0100, and no carry or overflow
