@@ -11,14 +11,14 @@ import com.u.securekeys.SecureEnvironment;
 
 import milevik.voice_launcher.software.technologies.ii.voicesearchapp.R;
 
-import unnamed.zn;
-import unnamed.zp;
-import unnamed.zu;
+import unnamed.AdListener;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 public class LauncherActivity extends AppCompatActivity {
     private Handler handler;
     Runnable runnable;
-    private zu mInterstitialAdMob;
+    private InterstitialAd mInterstitialAdMob;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,18 +39,18 @@ public class LauncherActivity extends AppCompatActivity {
         // Back presses are ignored on this screen
     }
 
-    private zu showAdmobFullAd() {
-        zu interstitialAd = new zu(this);
-        interstitialAd.a(SecureEnvironment.a("admob_inter"));
-        interstitialAd.a(new zn() {
+    private InterstitialAd showAdmobFullAd() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(SecureEnvironment.getString("admob_inter"));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showAdmobInterstitial();
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 runnable = new Runnable() {
                     @Override
                     public void run() {
@@ -64,12 +64,12 @@ public class LauncherActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // The pending 2-second hand-off is cancelled so that StartActivity is not started
                 // a second time.
                 handler.removeCallbacks(runnable);
@@ -83,18 +83,18 @@ public class LauncherActivity extends AppCompatActivity {
 
     private void loadAdmobAd() {
 
-        mInterstitialAdMob.a(new zp.a().a());
+        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     /**
-     * This acts only when a() returns true. Otherwise the screen stays until another callback
+     * This acts only when isLoaded() returns true. Otherwise the screen stays until another callback
      * fires.
      */
     private void showAdmobInterstitial() {
         if (mInterstitialAdMob != null) {
-            if (mInterstitialAdMob.a()) {
-                mInterstitialAdMob.b();
-                // After b() is called, the delayed runnable is dropped, and c() does the hand-off
+            if (mInterstitialAdMob.isLoaded()) {
+                mInterstitialAdMob.show();
+                // After show() is called, the delayed runnable is dropped, and onAdClosed() does the hand-off
                 // instead.
                 handler.removeCallbacks(runnable);
             }

@@ -25,8 +25,8 @@ import java.util.List;
 import milevik.voice_launcher.software.technologies.ii.voicesearchapp.R;
 
 import unnamed.dos;
-import unnamed.zn;
-import unnamed.zp;
+import unnamed.AdListener;
+import unnamed.AdRequest;
 import unnamed.zq;
 import unnamed.zr;
 
@@ -58,11 +58,11 @@ public class MyApplication extends Application {
             adView.setAdSize(zq.g);
         }
 
-        adView.setAdUnitId(SecureEnvironment.a("admob_banner"));
-        adView.setAdListener(new zn() {
+        adView.setAdUnitId(SecureEnvironment.getString("admob_banner"));
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                super.a();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 // The container is cleared and refilled only inside this callback, so it shows
                 // nothing until the callback runs.
                 if (bannerContainer != null) {
@@ -71,7 +71,7 @@ public class MyApplication extends Application {
                 }
             }
         });
-        adView.a(new zp.a().a());
+        adView.a(new AdRequest.Builder().build());
 
         // The container is emptied at once, so earlier content does not remain while waiting for
         // the callback.
@@ -90,7 +90,7 @@ public class MyApplication extends Application {
      * listener's a(Ad).
      */
     public static void showFBNativeAd(final Context context, final LinearLayout container) {
-        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.a("fb_native"));
+        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.getString("fb_native"));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -161,7 +161,7 @@ public class MyApplication extends Application {
      * the same ids with the same view types.
      */
     public static void showFBNativeAd1(final Context context, final LinearLayout container) {
-        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.a("fb_native"));
+        final NativeAd nativeAd = new NativeAd(context, SecureEnvironment.getString("fb_native"));
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
