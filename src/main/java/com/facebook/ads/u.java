@@ -1,5 +1,6 @@
 package com.facebook.ads;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -57,7 +58,7 @@ public class u extends FrameLayout {
       this.b = minWidth;
    }
 
-   protected u() {
-      super(null);
+   protected u(Context context) {
+      super(context);
    }
 }

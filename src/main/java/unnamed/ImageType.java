@@ -1,0 +1,9 @@
+package unnamed;
+
+enum ImageType {
+    /**
+     * An arrow pointing left.
+     */
+    BACK_ARROW,
+    CROSS
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * The ad's reporting layout, shown by com.facebook.ads.u.
+ */
+public class hm extends FrameLayout {
+    public hm(Context context) {
+        super(context);
+    }
+}
