@@ -2,6 +2,7 @@ package milevik.voice_launcher.software.technologies.ii.voicesearchapp.voicesear
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -23,6 +24,8 @@ import android.widget.RelativeLayout;
 import com.u.securekeys.SecureEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import milevik.voice_launcher.software.technologies.ii.voicesearchapp.R;
 import milevik.voice_launcher.software.technologies.ii.voicesearchapp.adsplashexit.util.MyApplication;
@@ -103,6 +106,10 @@ public class MainActivity extends AppCompatActivity {
         suggestion = prefs.getBoolean("suggestion", true);
         quickstart = prefs.getBoolean("quickstart", false);
         sp = new SearchMethods(cn);
+        // With quick start on, the recognizer opens at once for the target chosen in SettingPage.
+        if (quickstart) {
+            speechBox(prefs.getInt("quickapp", 0));
+        }
 
         //for GridView
         for (int i = 0; i < appname.length; i++) {
@@ -389,4 +396,28 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Gets the recognizer's answer to ACTION_GET_LANGUAGE_DETAILS: its supported language tags,
+     * which are kept with their display names in the same order, then opens the language dialog.
+     * An answer without a list changes nothing.
+     */
+    class LanguageDetailsChecker extends BroadcastReceiver {
+        static final List<String> supportedLanguages = new ArrayList<>();
+        static final List<String> supportedLanguagesName = new ArrayList<>();
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            List<String> tags = getResultExtras(true).getStringArrayList(RecognizerIntent.EXTRA_SUPPORTED_LANGUAGES);
+            if (tags == null) {
+                return;
+            }
+            supportedLanguages.clear();
+            supportedLanguagesName.clear();
+            for (String tag : tags) {
+                supportedLanguages.add(tag);
+                supportedLanguagesName.add(Locale.forLanguageTag(tag).getDisplayName());
+            }
+            sel_lang_dialog();
+        }
+    }
 }

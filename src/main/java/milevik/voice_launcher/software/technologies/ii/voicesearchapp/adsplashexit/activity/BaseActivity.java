@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.zu;
+import unnamed.InterstitialAd;
 
 public class BaseActivity extends Activity {
     /**
@@ -25,12 +25,12 @@ public class BaseActivity extends Activity {
      */
     static final int REQ_CODE_CAMERA_PERMISSION = 122;
     static final int REQ_CODE_STORAGE_PERMISSION = 121;
-    public static zu mBaseInterstitialAd;
+    public static InterstitialAd mBaseInterstitialAd;
     private m interstitialAd;
     static final int REQ_CODE_MULTIPLE_PERMISSION = 123;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
