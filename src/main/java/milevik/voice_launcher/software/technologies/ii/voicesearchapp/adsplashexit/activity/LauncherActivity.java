@@ -94,8 +94,8 @@ public class LauncherActivity extends AppCompatActivity {
         if (mInterstitialAdMob != null) {
             if (mInterstitialAdMob.isLoaded()) {
                 mInterstitialAdMob.show();
-                // After show() is called, the delayed runnable is dropped, and onAdClosed() does the hand-off
-                // instead.
+                // After show() is called, the delayed runnable is dropped, and onAdClosed() does the
+                // hand-off instead.
                 handler.removeCallbacks(runnable);
             }
         }

@@ -24,9 +24,9 @@ import java.util.List;
 
 import milevik.voice_launcher.software.technologies.ii.voicesearchapp.R;
 
-import unnamed.dos;
 import unnamed.AdListener;
 import unnamed.AdRequest;
+import unnamed.dos;
 import unnamed.zq;
 import unnamed.zr;
 
