@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Facebook ads client's loader behind com.facebook.ads.y. A load is answered on
  * the main looper: filled, unless the system property ads.nofill is "true", then the listener's
- * onError is told. It has no ad screen of its own: a shown ad opens and closes at once, and is
- * then no longer loaded.
+ * onError is told. Destroying the ad drops a pending load. It has no ad screen of its own: a shown
+ * ad opens and closes at once, and is then no longer loaded.
  */
 package unnamed;
 
@@ -14,6 +14,7 @@ import com.facebook.ads.y;
 
 public class ce {
     private final cf holder;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean loaded;
 
     public ce(cf holder) {
@@ -22,7 +23,7 @@ public class ce {
 
     /** Loads an ad for the holder's placement. */
     public void a(final y ad, String payload, boolean expand) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 loaded = !Boolean.getBoolean("ads.nofill");
@@ -47,8 +48,9 @@ public class ce {
         return true;
     }
 
-    /** Destroys the ad. */
+    /** Destroys the ad; a load still pending answers nothing. */
     public void d() {
+        handler.removeCallbacksAndMessages(null);
         loaded = false;
     }
 
