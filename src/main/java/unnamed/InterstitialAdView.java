@@ -202,16 +202,16 @@ class InterstitialAdView extends AdContentView {
     }
 
     /**
-     * Inclusive bounds check against the view's on-screen position. Returns false for a null view
-     * or while the ad page is hidden.
+     * Inclusive bounds check of the touch's raw, on-screen position against the view's on-screen
+     * position. Returns false for a null view or while the ad page is hidden.
      */
     private boolean isTouchInside(MotionEvent event, @Nullable View view) {
         if (view == null) return false;
         int[] location = new int[2];
         view.getLocationOnScreen(location);
 
-        boolean isInsideX = event.getX() >= location[0] && event.getX() <= location[0] + view.getWidth();
-        boolean isInsideY = event.getY() >= location[1] && event.getY() <= location[1] + view.getHeight();
+        boolean isInsideX = event.getRawX() >= location[0] && event.getRawX() <= location[0] + view.getWidth();
+        boolean isInsideY = event.getRawY() >= location[1] && event.getRawY() <= location[1] + view.getHeight();
         boolean isPageVisible = (this.adPageView.getVisibility() == VISIBLE);
 
         return isInsideX && isInsideY && isPageVisible;

@@ -126,11 +126,16 @@ final class Ads {
     }
 
     /**
-     * A touch at the middle of the view, in screen coordinates, as InterstitialAdView compares them.
+     * A touch at the middle of the view as the ad view receives it: its position relative to the ad
+     * view, its raw position on the screen.
      */
-    static MotionEvent touchOn(View view, int action) {
+    static MotionEvent touchOn(View adView, View view, int action) {
         int[] location = new int[2];
+        int[] adLocation = new int[2];
         view.getLocationOnScreen(location);
-        return MotionEvent.obtain(0, 0, action, location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f, 0);
+        adView.getLocationOnScreen(adLocation);
+        MotionEvent event = MotionEvent.obtain(0, 0, action, location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f, 0);
+        event.offsetLocation(-adLocation[0], -adLocation[1]);
+        return event;
     }
 }

@@ -49,8 +49,8 @@ public class InterstitialAdViewTest {
     }
 
     private static void tap(InterstitialAdView view, View target) {
-        view.handleTouch(Ads.touchOn(target, MotionEvent.ACTION_DOWN));
-        view.handleTouch(Ads.touchOn(target, MotionEvent.ACTION_UP));
+        view.handleTouch(Ads.touchOn(view, target, MotionEvent.ACTION_DOWN));
+        view.handleTouch(Ads.touchOn(view, target, MotionEvent.ACTION_UP));
     }
 
     @Test
@@ -134,13 +134,28 @@ public class InterstitialAdViewTest {
     }
 
     @Test
+    public void tapsAreJudgedWhereTheViewLiesOnScreen() {
+        InterstitialAdView view = create(1, false);
+        Ads.show(activity, view);
+        view.setTranslationY(150);
+        ClickableView icon = Ads.find(view, ClickableView.class).get(0);
+        final boolean[] iconClicked = {false};
+        icon.setOnClickListener(v -> iconClicked[0] = true);
+
+        tap(view, icon);
+        assertTrue(iconClicked[0]);
+        tap(view, Ads.find(view, SwipeUpHint.class).get(0));
+        assertTrue(view.isClosed());
+    }
+
+    @Test
     public void hintIsClickedOnlyWhenTouchStartsOnItWhilePageShows() {
         InterstitialAdView view = create(1, false);
         Ads.show(activity, view);
         SwipeUpHint hint = Ads.find(view, SwipeUpHint.class).get(0);
 
         view.handleTouch(touchAt(MotionEvent.ACTION_DOWN, 5, 100));
-        view.handleTouch(Ads.touchOn(hint, MotionEvent.ACTION_UP));
+        view.handleTouch(Ads.touchOn(view, hint, MotionEvent.ACTION_UP));
         assertFalse(view.isClosed());
         assertEquals(Arrays.asList(TOUCH), tracker.events);
 

@@ -126,8 +126,8 @@ public class MainActivity extends AppCompatActivity {
         btnmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 222 lies outside the grid codes 0..17. It is used only to reload the language,
-                // and reuestaftermethod ignores it.
+                // 222 lies outside the grid codes 0..17. It is used only to reload the language and
+                // the suggestion switch, and reuestaftermethod ignores it.
                 startActivityForResult(new Intent(cn, SettingPage.class), 222);
                 showAdmobIntrestitial();
             }
@@ -171,6 +171,7 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 222) {
             lang = share.getString("langval", "en-US");
+            suggestion = prefs.getBoolean("suggestion", true);
         }
         // A cancelled recognition and the settings page both return without data, so there is
         // nothing to search.

@@ -273,15 +273,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void moreOpensSettingsAndTheirReturnReloadsTheLanguage() {
+    public void moreOpensSettingsAndTheirReturnReloadsTheLanguageAndSuggestionSwitch() {
         activity.findViewById(R.id.btnmore).performClick();
         ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SettingPage.class.getName(), settings.intent.getComponent().getClassName());
         assertEquals(222, settings.requestCode);
 
         activity.getSharedPreferences("MyPref", 0).edit().putString("langval", "hi-IN").commit();
+        activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putBoolean("suggestion", false).commit();
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
-        assertEquals("hi-IN", tapCell(2).intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        ShadowActivity.IntentForResult request = tapCell(2);
+        assertEquals("hi-IN", request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        answer(request, "tea", "sea");
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("https://www.bing.com/search?q=tea", lastStarted().getDataString());
     }
 
     @Test
