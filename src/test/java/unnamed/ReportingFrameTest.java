@@ -48,7 +48,7 @@ public class ReportingFrameTest {
 
     @Test
     public void reportingLayoutFillsFrameUntilRemoved() {
-        hm reporting = new hm(RuntimeEnvironment.getApplication());
+        AdReportingLayout reporting = new AdReportingLayout(RuntimeEnvironment.getApplication());
         frame.setAdReportingLayout(reporting);
         assertSame(reporting, frame.getChildAt(0));
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, reporting.getLayoutParams().width);

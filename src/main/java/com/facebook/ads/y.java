@@ -8,25 +8,25 @@ import unnamed.cf;
 
 @UiThread
 public class y implements Ad {
-   private final cf a;
-   private final ce b;
+   private final cf holder;
+   private final ce controller;
 
    public y(Context context, String placementId) {
       // Only the application context is handed on, never the context passed in.
-      this.a = new cf(context.getApplicationContext(), placementId, this);
-      this.b = new ce(this.a);
+      this.holder = new cf(context.getApplicationContext(), placementId, this);
+      this.controller = new ce(this.holder);
    }
 
    private void a(String payload, boolean expand) {
-      this.b.a(this, payload, expand);
+      this.controller.a(this, payload, expand);
    }
 
    public void a(aa listener) {
-      this.a.c = listener;
+      this.holder.c = listener;
    }
 
    public void a(boolean expand) {
-      this.a((String)null, expand);
+      this.a(null, expand);
    }
 
    public boolean a() {
@@ -34,23 +34,23 @@ public class y implements Ad {
    }
 
    public boolean a(int numRequired) {
-      return this.b.a(this, numRequired);
+      return this.controller.a(this, numRequired);
    }
 
    public void b() {
-      this.b.d();
+      this.controller.d();
    }
 
    public boolean c() {
-      return this.b.f();
+      return this.controller.f();
    }
 
    /**
-    * This runs b.e() when the object is garbage-collected. Java gives no guarantee about when that
-    * happens, or whether it happens.
+    * This runs controller.e() when the object is garbage-collected. Java gives no guarantee about
+    * when that happens, or whether it happens.
     */
    @Override
    protected void finalize() {
-      this.b.e();
+      this.controller.e();
    }
 }

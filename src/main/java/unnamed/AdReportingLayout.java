@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 /**
  * The ad's reporting layout, shown by com.facebook.ads.u.
  */
-public class hm extends FrameLayout {
-    public hm(Context context) {
+public class AdReportingLayout extends FrameLayout {
+    public AdReportingLayout(Context context) {
         super(context);
     }
 }
