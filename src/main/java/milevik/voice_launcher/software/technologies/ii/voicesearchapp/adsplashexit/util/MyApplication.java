@@ -26,9 +26,9 @@ import milevik.voice_launcher.software.technologies.ii.voicesearchapp.R;
 
 import unnamed.AdListener;
 import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
 import unnamed.dos;
-import unnamed.zq;
-import unnamed.zr;
 
 public class MyApplication extends Application {
     @Override
@@ -45,17 +45,18 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Type 2 picks zq.c and type 3 picks zq.e. Any other value, including 0 or a negative number,
-     * falls back to zq.g. A null container is accepted, but then the view is never attached.
+     * Type 2 picks AdSize.c and type 3 picks AdSize.e. Any other value, including 0 or a negative
+     * number, falls back to AdSize.g. A null container is accepted, but then the view is never
+     * attached.
      */
     public static void showBanner(final Context context, final FrameLayout bannerContainer, int type) {
-        final zr adView = new zr(context);
+        final AdView adView = new AdView(context);
         if (type == 2) {
-            adView.setAdSize(zq.c);
+            adView.setAdSize(AdSize.c);
         } else if (type == 3) {
-            adView.setAdSize(zq.e);
+            adView.setAdSize(AdSize.e);
         } else {
-            adView.setAdSize(zq.g);
+            adView.setAdSize(AdSize.g);
         }
 
         adView.setAdUnitId(SecureEnvironment.getString("admob_banner"));
@@ -71,7 +72,7 @@ public class MyApplication extends Application {
                 }
             }
         });
-        adView.a(new AdRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
 
         // The container is emptied at once, so earlier content does not remain while waiting for
         // the callback.

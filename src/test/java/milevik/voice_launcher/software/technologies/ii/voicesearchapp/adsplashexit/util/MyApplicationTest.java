@@ -61,7 +61,7 @@ public class MyApplicationTest {
         assertEquals("320x100", banner(2));
         assertEquals("300x250", banner(3));
         assertEquals("320x50", banner(0));
-        assertEquals("load " + SecureEnvironment.getString("admob_banner"), ShadowLog.getLogsForTag("zr").get(0).msg);
+        assertEquals("load " + SecureEnvironment.getString("admob_banner"), ShadowLog.getLogsForTag("AdView").get(0).msg);
     }
 
     @Test

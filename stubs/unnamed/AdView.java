@@ -12,17 +12,17 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
-public class zr extends View {
-    private zq adSize = zq.g;
+public class AdView extends View {
+    private AdSize adSize = AdSize.g;
     private String adUnitId;
     private AdListener listener = new AdListener();
 
-    public zr(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(zq adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -34,8 +34,8 @@ public class zr extends View {
         this.listener = listener;
     }
 
-    public void a(AdRequest request) {
-        Log.i("zr", "load " + adUnitId);
+    public void loadAd(AdRequest request) {
+        Log.i("AdView", "load " + adUnitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
