@@ -47,6 +47,6 @@ class AdPageView extends FrameLayout {
             }
         });
         double aspectRatio = size.getHeight() > 0 ? (double) size.getWidth() / size.getHeight() : 0;
-        adLayout.setAspectRatio((AdDataItem) config.getAdResponse().getDataItems().get(0), choiceUrl, aspectRatio);
+        adLayout.setAspectRatio(config.getAdResponse().getDataItems().get(0), choiceUrl, aspectRatio);
     }
 }

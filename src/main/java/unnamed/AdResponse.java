@@ -10,9 +10,9 @@ public class AdResponse {
     private final String placementId;
     private final Themes themes;
     private final Metadata metadata;
-    private final List<?> dataItems;
+    private final List<AdDataItem> dataItems;
 
-    public AdResponse(String placementId, Themes themes, Metadata metadata, List<?> dataItems) {
+    public AdResponse(String placementId, Themes themes, Metadata metadata, List<AdDataItem> dataItems) {
         this.placementId = placementId;
         this.themes = themes;
         this.metadata = metadata;
@@ -31,7 +31,7 @@ public class AdResponse {
         return metadata;
     }
 
-    public List<?> getDataItems() {
+    public List<AdDataItem> getDataItems() {
         return dataItems;
     }
 

@@ -17,18 +17,18 @@ public class AdViewFactory {
                 : config.getAdResponse().getThemes().getPortraitTheme();
 
         // Only the first data item is read, here and below.
-        final AdDataItem dataItem = (AdDataItem) config.getAdResponse().getDataItems().get(0);
+        final AdDataItem dataItem = config.getAdResponse().getDataItems().get(0);
         final AdAction adAction = AdLoader.load(config.getContext(),
                 config.getEventTracker(),
                 config.getAdResponse().getPlacementId(),
-                Uri.parse(((AdDataItem) config.getAdResponse().getDataItems().get(0)).getCallToAction().getUrl()),
+                Uri.parse(config.getAdResponse().getDataItems().get(0).getCallToAction().getUrl()),
                 new HashMap<String, String>(),
                 false,
                 true);
 
         // Returns null unless the first item is a video and the loaded action is a NativeAdItem,
         // so callers must handle null.
-        if (!((AdDataItem) config.getAdResponse().getDataItems().get(0)).isVideo() || !(adAction instanceof NativeAdItem)) {
+        if (!config.getAdResponse().getDataItems().get(0).isVideo() || !(adAction instanceof NativeAdItem)) {
             return null;
         }
 

@@ -31,7 +31,7 @@ public abstract class BaseAdLayout extends RelativeLayout {
 
     protected BaseAdLayout(AdViewConfig config, AdTheme theme, boolean isAppInstallAd) {
         super(config.getContext());
-        dataItem = (AdDataItem) config.getAdResponse().getDataItems().get(0);
+        dataItem = config.getAdResponse().getDataItems().get(0);
 
         // The media view is laid out by id.
         if (config.getContentView().getId() == View.NO_ID) {

@@ -61,7 +61,7 @@ class InterstitialAdView extends AdContentView {
         super(config.getContext());
 
         analytics = config.getEventTracker();
-        contentView = (ClickableView) config.getIconView();
+        contentView = config.getIconView();
         clickTracker = config.getParamsProvider();
         placementId = config.getAdResponse().getPlacementId();
         touchHandler = config.getTouchHandler();

@@ -67,7 +67,7 @@ public class SwipeUpHint extends FrameLayout {
         adButton = new AdButton(config.getContext(), true, false, "com.facebook.ads.interstitial.clicked"
                 , null, config.getEventTracker(), config.getDisplayOptions(), config.getParamsProvider(), config.getTouchHandler());
         // Uses the first data item's call to action only.
-        adButton.loadAd(((AdDataItem) config.getAdResponse().getDataItems().get(0)).getCallToAction(),
+        adButton.loadAd(config.getAdResponse().getDataItems().get(0).getCallToAction(),
                 config.getAdResponse().getPlacementId(), new HashMap<String, String>(), clickListener);
 
         // Added last and fills the hint, so it sits above the arrow and label.
