@@ -57,27 +57,27 @@ public class HalfWidthAdLayout extends BaseAdLayout {
             gradient.addView(config.getHeaderView(), headerParams);
         }
 
-        View ad_media = config.getContentView();
+        View mediaView = config.getContentView();
         // Pinned left at half width and full height. getExactMediaWidthIfAvailable reports the
         // same width.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth / 2, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        addView(ad_media, layoutParams);
+        addView(mediaView, layoutParams);
 
         // Added after the media, so it is drawn over it.
         addView(gradient, gradientParams);
 
 
         if (config.getIconView() != null) {
-            RelativeLayout.LayoutParams ad_contents = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
                     iconSize, iconSize
             );
-            ad_contents.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            iconParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The icon's top margin adds the configured icon margin to the standard margin.
-            ad_contents.setMargins(margin, margin + config.getIconMargin(), margin, margin);
+            iconParams.setMargins(margin, margin + config.getIconMargin(), margin, margin);
 
-            addView(config.getIconView(), ad_contents);
+            addView(config.getIconView(), iconParams);
         }
     }
 

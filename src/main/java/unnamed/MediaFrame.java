@@ -49,15 +49,15 @@ final class MediaFrame extends RelativeLayout {
         ));
 
         if (iconView != null) {
-            RelativeLayout.LayoutParams ad_contents = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
                     BaseAdLayout.iconSize, BaseAdLayout.iconSize
             );
             // For parent-relative verbs such as ALIGN_PARENT_TOP, RelativeLayout treats any
             // non-zero subject as true. The id then acts only as that flag.
-            ad_contents.addRule(alignBottom, mediaView.getId());
-            ad_contents.addRule(RelativeLayout.ALIGN_RIGHT, mediaView.getId());
-            ad_contents.setMargins(BaseAdLayout.margin, BaseAdLayout.margin, BaseAdLayout.margin, BaseAdLayout.margin);
-            mediaInnerLayout.addView(iconView, ad_contents);
+            iconParams.addRule(alignBottom, mediaView.getId());
+            iconParams.addRule(RelativeLayout.ALIGN_RIGHT, mediaView.getId());
+            iconParams.setMargins(BaseAdLayout.margin, BaseAdLayout.margin, BaseAdLayout.margin, BaseAdLayout.margin);
+            mediaInnerLayout.addView(iconView, iconParams);
         }
 
         LinearLayout contentsContainer = new LinearLayout(getContext());

@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
         // "MyPref" holds the language choice written by sel_lang_dialog. The app-named file below
         // holds the switches written by SettingPage.
-        share = getSharedPreferences("MyPref", 0);
+        share = getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = share.edit();
         // en-US is used until a language has been chosen.
         lang = share.getString("langval", "en-US");
@@ -186,11 +186,11 @@ public class MainActivity extends AppCompatActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.voice_dialog_suggetion);
-            RelativeLayout layoutparams = (RelativeLayout) dialog.findViewById(R.id.laymain);
+            RelativeLayout laymain = (RelativeLayout) dialog.findViewById(R.id.laymain);
             // 614/720 of the width by 723/1280 of the height, so exactly 614x723 on a 720x1280
             // screen.
-            FrameLayout.LayoutParams album_photo = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 614 / 720, getResources().getDisplayMetrics().heightPixels * 723 / 1280);
-            layoutparams.setLayoutParams(album_photo);
+            FrameLayout.LayoutParams dialogParams = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 614 / 720, getResources().getDisplayMetrics().heightPixels * 723 / 1280);
+            laymain.setLayoutParams(dialogParams);
 
             ImageView btnclose = (ImageView) dialog.findViewById(R.id.btnclose);
             btnclose.setOnClickListener(new View.OnClickListener() {

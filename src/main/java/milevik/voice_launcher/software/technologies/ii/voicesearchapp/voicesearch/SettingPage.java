@@ -107,10 +107,10 @@ public class SettingPage extends BaseActivity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.voice_dialog_list);
-                LinearLayout layoutparams = (LinearLayout) dialog.findViewById(R.id.laymain);
+                LinearLayout laymain = (LinearLayout) dialog.findViewById(R.id.laymain);
                 // 614/720 of the width by 913/1280 of the height, so 614x913 on a 720x1280 screen.
-                FrameLayout.LayoutParams album_photo = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 614 / 720, getResources().getDisplayMetrics().heightPixels * 913 / 1280);
-                layoutparams.setLayoutParams(album_photo);
+                FrameLayout.LayoutParams dialogParams = new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 614 / 720, getResources().getDisplayMetrics().heightPixels * 913 / 1280);
+                laymain.setLayoutParams(dialogParams);
 
                 ImageView btnclose = (ImageView) dialog.findViewById(R.id.btnclose);
                 btnclose.setOnClickListener(new View.OnClickListener() {
