@@ -21,14 +21,14 @@ public class AdViewFactory {
         final AdAction adAction = AdLoader.load(config.getContext(),
                 config.getEventTracker(),
                 config.getAdResponse().getPlacementId(),
-                Uri.parse(config.getAdResponse().getDataItems().get(0).getCallToAction().getUrl()),
+                Uri.parse(dataItem.getCallToAction().getUrl()),
                 new HashMap<String, String>(),
                 false,
                 true);
 
         // Returns null unless the first item is a video and the loaded action is a NativeAdItem,
         // so callers must handle null.
-        if (!config.getAdResponse().getDataItems().get(0).isVideo() || !(adAction instanceof NativeAdItem)) {
+        if (!dataItem.isVideo() || !(adAction instanceof NativeAdItem)) {
             return null;
         }
 
